@@ -1559,6 +1559,7 @@ public class Boss {
                             } else {
                                 frame = 31;
                                 canvas.currPage = 24;
+                                canvas.shutterMaxY = 24 * 2;
                                 canvas.playSound(1);
                             }
                             break;

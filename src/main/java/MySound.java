@@ -11,7 +11,7 @@ public class MySound implements Runnable
 	 * Indices passed to PlaySound select from this table.
 	 */
 	public static final String[] soundName = {
-		"/sound/menu.mid","/sound/levelup.mid",
+		"/sound/menu.mid","/sound/levelup.mid","/sound/die.mid","/sound/hit.amr",
 	};
 
 	public Player[] playerArr;
