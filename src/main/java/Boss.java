@@ -1667,8 +1667,8 @@ public class Boss {
                                         canvas.hero.isHit = true;
                                         canvas.playSound(3);
                                         canvas.addTopLayerElement(new Elements(canvas.hero.xPosition - 2, canvas.hero.yPosition + 30, 0, 0, 0, 0, false, 16, 0, 0, canvas));
-                                        frameCtr = 0;
                                     }
+                                    frameCtr = 0;
                                 }
                             } else {
                                 if (!canvas.hero.swordLock) {
@@ -1684,7 +1684,7 @@ public class Boss {
                                 if (frameCtr > 2) {
                                     frame++;
                                     if (frame == 41) {
-                                        canvas.addElementArr(new Elements(xPosition + (dir > 0 ? 60 : -28), yPosition + 10, 3, 3, (24 * canvas.cos(180) >> 9), ((24 * canvas.sin(180)) >> 9), false, 1, 0, 0, canvas));
+                                        canvas.addElementArr(new Elements(xPosition + (dir > 0 ? 60 : -28), yPosition + 10, 3, 3, -(24 * canvas.cos(180) >> 9) * dir, ((24 * canvas.sin(180)) >> 9), false, 1, 0, 0, canvas));
                                     }
                                     frameCtr = 0;
                                 }

@@ -850,9 +850,8 @@ public class  Hero
 						this.xPosition +=(2 * move);
 						
 						if(!MyCanvas.isGroundTouched){
-	                          // imageNo 1 belongs to character 0. With any other pointer that slot
-	                          // is null, so drawing this fall frame fails until FALL replaces
-	                          // imageNo.
+	                          // The fall frame is drawn from the character's own punch sheet, imageNo
+	                          // 1 here and 11 * pointer + 1 for the others, until FALL replaces it.
 	                          imageNo = 1;
 	                          frame = 2;
 	                          action = FALL;
@@ -879,7 +878,7 @@ public class  Hero
 						this.xPosition +=(2 * move);
 						
 						if(!MyCanvas.isGroundTouched){
-	                          imageNo = 1;
+	                          imageNo = 12;
 	                          frame = 2;
 	                          action = FALL;
 	                          actionFrmPtr = 2;
@@ -899,7 +898,7 @@ public class  Hero
 						this.xPosition +=(2 * move);
 						
 						if(!MyCanvas.isGroundTouched){
-	                          imageNo = 1;
+	                          imageNo = 23;
 	                          frame = 2;
 	                          action = FALL;
 	                          actionFrmPtr = 2;
@@ -922,7 +921,7 @@ public class  Hero
 						}
 						this.xPosition +=(2 * move);
 						if(!MyCanvas.isGroundTouched){
-	                          imageNo = 1;
+	                          imageNo = 34;
 	                          frame = 2;
 	                          action = FALL;
 	                          actionFrmPtr = 2;
@@ -945,7 +944,7 @@ public class  Hero
 						}
 						this.xPosition +=(2 * move);
 						if(!MyCanvas.isGroundTouched){
-	                          imageNo = 1;
+	                          imageNo = 45;
 	                          frame = 2;
 	                          action = FALL;
 	                          actionFrmPtr = 2;
@@ -990,7 +989,7 @@ public class  Hero
 						}
 						this.xPosition -=(2 * move);
 						if(!MyCanvas.isGroundTouched){
-		                          imageNo = 1;
+		                          imageNo = 12;
 		                          frame = 2;
 		                          action = FALL;
 		                          actionFrmPtr = 2;
@@ -1005,7 +1004,7 @@ public class  Hero
 						}
 						this.xPosition -=(2 * move);
 						if(!MyCanvas.isGroundTouched){
-		                          imageNo = 1;
+		                          imageNo = 23;
 		                          frame = 2;
 		                          action = FALL;
 		                          actionFrmPtr = 2;
@@ -1024,7 +1023,7 @@ public class  Hero
 						}
 						this.xPosition -=(2 * move);
 						if(!MyCanvas.isGroundTouched){
-		                          imageNo = 1;
+		                          imageNo = 34;
 		                          frame = 2;
 		                          action = FALL;
 		                          actionFrmPtr = 2;
@@ -1043,7 +1042,7 @@ public class  Hero
 						}
 						this.xPosition -=(2 * move);
 						if(!MyCanvas.isGroundTouched){
-		                          imageNo = 1;
+		                          imageNo = 45;
 		                          frame = 2;
 		                          action = FALL;
 		                          actionFrmPtr = 2;
@@ -1333,9 +1332,7 @@ public class  Hero
 												 canvas.hero.width, canvas.hero.height,
 												 canvas.boss.xPosition, canvas.boss.yPosition,
 												 canvas.boss.width, canvas.boss.height)){
-											// The "|| action != 3" part makes this condition true
-											// unless the boss action is 3.
-											if(( canvas.boss.action != 9 && canvas.boss.action != 4) || canvas.boss.action != 3){
+											if( canvas.boss.action != 9 && canvas.boss.action != 3){
 		                                          canvas.boss.isHitBoss = true;
 												  canvas.playSound(3);
 												  canvas.addTopLayerElement(new Elements(canvas.hero.xPosition + 80,canvas.hero.yPosition - 15,0,0,0,0,false,16,0,0,canvas));
@@ -1427,9 +1424,7 @@ public class  Hero
 												 canvas.hero.width, canvas.hero.height,
 												 canvas.boss.xPosition, canvas.boss.yPosition,
 												 canvas.boss.width, canvas.boss.height)){
-											// Same test as for character 2: it passes for every
-											// boss action except 3.
-											if((canvas.boss.action != 9 && canvas.boss.action != 4) || canvas.boss.action != 3){
+											if(canvas.boss.action != 9 && canvas.boss.action != 3){
 													canvas.boss.isHitBoss = true;
 													canvas.playSound(3);
 													canvas.addTopLayerElement(new Elements(canvas.hero.xPosition + 58,canvas.hero.yPosition - 10,0,0,0,0,false,17,0,0,canvas));
@@ -2378,11 +2373,11 @@ public class  Hero
 						  frame++;
 						  frameCtr = 0;
 					     }
-				        // This check runs every tick. With frame advancing every second tick, it
-				        // is true on two consecutive ticks and can add two projectiles.
-				        if(canvas.hero.frame == 37){
+				        // Frame holds for two ticks, so the projectile spawns only on the tick
+				        // frame reaches 37.
+				        if(canvas.hero.frame == 37 && frameCtr == 0){
 				        	canvas.addElementArr(new Elements(xPosition + (dir > 0?60:6),
-						    yPosition + 31,3,3,-(24 * MyCanvas.cos(25) >> 9) * dir,
+						    yPosition + 31,3,3,(24 * MyCanvas.cos(25) >> 9) * dir,
 						    24 * MyCanvas.sin(25) >> 9,
 						    false,1,0,0,canvas));
 						    MyCanvas.isGroundShake = true;
@@ -2436,7 +2431,7 @@ public class  Hero
 								  canvas.addElementArr(new Elements(xPosition + (dir > 0?60:-30),
 								    	        		yPosition + 10,
 								                        3,3,
-								                        -(24 * MyCanvas.cos(180) >> 9),
+								                        -(24 * MyCanvas.cos(180) >> 9) * dir,
 								                        24 * MyCanvas.sin(180) >> 9,
 								                        false,1,0,0,canvas));
 								  MyCanvas.isGroundShake = true;

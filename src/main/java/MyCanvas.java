@@ -85,7 +85,8 @@ public class MyCanvas extends Canvas implements Runnable
 	MySound mySound;
 
 	private Image buffer;
-	private Vector elementArr = new Vector(), topLayerArr = new Vector();
+	Vector elementArr = new Vector();
+	private Vector topLayerArr = new Vector();
 	private int pageTicks, shakeCtr;
 
 	public MyCanvas()

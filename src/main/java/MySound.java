@@ -151,6 +151,7 @@ public class MySound implements Runnable
 			
 			playerArr[soundIndex] = CreatePlayer(soundName[soundIndex],
 					(soundIndex == 3) ? "audio/amr" : "audio/midi");
+			prevPlayerNo = soundIndex;
 
 			try 
 			{ 
@@ -176,7 +177,6 @@ public class MySound implements Runnable
 
 			// If CreatePlayer returned null, this throws, and the outer catch logs it.
 			playerArr[soundIndex].start();		
-			prevPlayerNo = soundIndex;
 		} 
 		catch (Exception localException2) 
 		{
@@ -255,10 +255,11 @@ public class MySound implements Runnable
 	private Player CreatePlayer(String fileName, String format)  
 	{
 		Player player = null;
+		InputStream inputstream = null;
 		try 
 		{
-			// Returns null on any failure. Errors are only logged.
-			InputStream inputstream = getClass().getResourceAsStream(fileName);
+			// Returns null on any failure, after closing what was opened. Errors are only logged.
+			inputstream = getClass().getResourceAsStream(fileName);
 			player = Manager.createPlayer(inputstream, format);
 			player.setLoopCount(1);
 			player.realize();
@@ -266,6 +267,17 @@ public class MySound implements Runnable
 		catch (Exception playerException) 
 		{
 			System.out.println("err iin CreatePlayer>>>"+playerException);
+			try 
+			{
+				if(player != null)
+					player.close();
+				else if(inputstream != null)
+					inputstream.close();
+			} 
+			catch (Exception ex) 
+			{
+			}
+			player = null;
 		}
 		return player;
 	}

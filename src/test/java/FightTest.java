@@ -76,6 +76,29 @@ public class FightTest
 	}
 
 	@Test
+	public void powerAttacksFireOneBulletTheWayTheFighterFaces()
+	{
+		MyCanvas canvas = Game.round(0, 1, 3);
+		canvas.shutterMaxY = 48;
+		canvas.currPage = MyCanvas.PAGE_RESULT;	// the loop ticks neither fighter now
+		Game.ticks(3);
+		canvas.elementArr.removeAllElements();
+		canvas.hero.setActionFrame(Hero.POWER_ATTACK);
+		for(int i = 0; i < 30 && canvas.hero.action == Hero.POWER_ATTACK; i++)
+			canvas.hero.update();
+		assertEquals(1, canvas.elementArr.size());
+		assertTrue(((Elements)canvas.elementArr.elementAt(0)).xVel > 0);
+
+		canvas.boss.dir = 1;
+		canvas.boss.setAction(Boss.POWER_ATTACK);
+		Graphics g = Image.createImage(10, 10).getGraphics();
+		for(int i = 0; i < 30 && canvas.boss.action == Boss.POWER_ATTACK; i++)
+			canvas.boss.update(g);
+		assertEquals(2, canvas.elementArr.size());
+		assertTrue(((Elements)canvas.elementArr.elementAt(1)).xVel > 0);
+	}
+
+	@Test
 	public void theResultPageTicksNeitherFighter()
 	{
 		MyCanvas canvas = Game.round(0, 0, 0);
