@@ -1882,8 +1882,10 @@ public class Boss {
             }
             // This runs after the action switch, so the HURT or DIE chosen here is first animated
             // on the next tick. isHitBoss is cleared at the end of the block, so one flag set
-            // elsewhere costs exactly one hit's damage however long it stays unread.
-            if (isHitBoss) {
+            // elsewhere costs exactly one hit's damage however long it stays unread. A boss that
+            // has just won takes no hit, so a hit traded in the same tick cannot turn the WIN into
+            // HURT and count the round a second time.
+            if (isHitBoss && action != WIN) {
                 if (dir == 1) {
                     xPosition += 18;
                     canvas.hero.xPosition += 15;

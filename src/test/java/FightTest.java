@@ -31,6 +31,22 @@ public class FightTest
 	}
 
 	@Test
+	public void aHitTradedAsTheHeroDiesCountsOneRoundForTheBoss()
+	{
+		MyCanvas canvas = Game.round(0, 2, 3);
+		canvas.shutterMaxY = 48;
+		canvas.currPage = MyCanvas.PAGE_RESULT;	// holds both fighters while the trade is set up
+		Game.ticks(3);
+		canvas.boss.setAction(Boss.STAND);
+		canvas.hero.setActionFrame(Hero.HURT);
+		canvas.life = 0;
+		canvas.boss.isHitBoss = true;
+		canvas.currPage = MyCanvas.PAGE_FIGHT;
+		Game.waitFor(() -> canvas.currPage == MyCanvas.PAGE_RESULT, 5000);
+		assertEquals(1, canvas.AIWinCnt);
+	}
+
+	@Test
 	public void aFallLandsOnTheGroundNotBelowIt()
 	{
 		MyCanvas canvas = Game.round(0, 0, 0);
