@@ -190,9 +190,9 @@ public class Boss {
                             if (frame > 1) {
                                 frame = 0;
                             }
-                            // On page 18, waitCtr stops growing, so the boss never starts an
+                            // On the intro page, waitCtr stops growing, so the boss never starts an
                             // attack from STAND there.
-                            if (canvas.currPage != 18) {
+                            if (canvas.currPage != MyCanvas.PAGE_INTRO) {
                                 waitCtr++;
                             }
                             // The hero is pushed out of the boss before any range test. Distances
@@ -200,15 +200,15 @@ public class Boss {
                             // position held in xDistance.
                             blockHero();
                             // OppenentHitWhileHeroStand runs only after more than 5 idle ticks
-                            // with hero action 0, and waitCtr is then cleared. waitCtr is a byte.
-                            // While the hero's action is not 0 it keeps counting, and after 127 it
+                            // with hero action STAND, and waitCtr is then cleared. waitCtr is a byte.
+                            // While the hero's action is not STAND it keeps counting, and after 127 it
                             // wraps to -128, so waitCtr > 5 becomes false again until it counts
                             // back up.
-                            if (canvas.hero.action == 0 && waitCtr > 5) {
+                            if (canvas.hero.action == Hero.STAND && waitCtr > 5) {
                                 OppenentHitWhileHeroStand();
                                 waitCtr = 0;
                             }
-                            if (canvas.hero.action == 1) {
+                            if (canvas.hero.action == Hero.RUN) {
                                 if (canvas.hero.move == -1) {
                                     if (canvas.random(0, 100) > 50) {
                                         // RUN is assigned directly because setAction(RUN) does not
@@ -243,7 +243,7 @@ public class Boss {
                             // This window is narrower than the attack reach: hero width + width /
                             // 4, which is 40 with the widths above. Only within it is the hero's
                             // own update against the boss triggered.
-                            if (canvas.hero.action != 0) {
+                            if (canvas.hero.action != Hero.STAND) {
                                 if (Math.abs(yDistance) < height >> 1) {
                                     if (Math.abs(xDistance) < canvas.hero.width + width / 4) {
                                         canvas.hero.UpdateHeroForOppenent();
@@ -274,15 +274,15 @@ public class Boss {
                             if (frame > 1) {
                                 frame = 0;
                             }
-                            if (canvas.currPage != 18) {
+                            if (canvas.currPage != MyCanvas.PAGE_INTRO) {
                                 waitCtr++;
                             }
                             blockHero();
-                            if (canvas.hero.action == 0 && waitCtr > 5) {
+                            if (canvas.hero.action == Hero.STAND && waitCtr > 5) {
                                 OppenentHitWhileHeroStand();
                                 waitCtr = 0;
                             }
-                            if (canvas.hero.action == 1) {
+                            if (canvas.hero.action == Hero.RUN) {
                                 if (canvas.hero.move == -1) {
                                     if (canvas.random(0, 100) > 50) {
                                         this.action = RUN;
@@ -304,7 +304,7 @@ public class Boss {
                                     this.action = RUN;
                                 }
                             }
-                            if (canvas.hero.action != 0) {
+                            if (canvas.hero.action != Hero.STAND) {
                                 if (Math.abs(yDistance) < height >> 1) {
                                     if (Math.abs(xDistance) < canvas.hero.width + width / 4) {
                                         canvas.hero.UpdateHeroForOppenent();
@@ -330,15 +330,15 @@ public class Boss {
                             if (frame > 1) {
                                 frame = 0;
                             }
-                            if (canvas.currPage != 18) {
+                            if (canvas.currPage != MyCanvas.PAGE_INTRO) {
                                 waitCtr++;
                             }
                             blockHero();
-                            if (canvas.hero.action == 0 && waitCtr > 5) {
+                            if (canvas.hero.action == Hero.STAND && waitCtr > 5) {
                                 OppenentHitWhileHeroStand();
                                 waitCtr = 0;
                             }
-                            if (canvas.hero.action == 1) {
+                            if (canvas.hero.action == Hero.RUN) {
                                 if (canvas.hero.move == -1) {
                                     if (canvas.random(0, 100) > 50) {
                                         this.action = RUN;
@@ -360,7 +360,7 @@ public class Boss {
                                     this.action = RUN;
                                 }
                             }
-                            if (canvas.hero.action != 0) {
+                            if (canvas.hero.action != Hero.STAND) {
                                 if (Math.abs(yDistance) < height >> 1) {
                                     if (Math.abs(xDistance) < canvas.hero.width + width / 4) {
                                         canvas.hero.UpdateHeroForOppenent();
@@ -388,15 +388,15 @@ public class Boss {
                             if (frame > 2) {
                                 frame = 0;
                             }
-                            if (canvas.currPage != 18) {
+                            if (canvas.currPage != MyCanvas.PAGE_INTRO) {
                                 waitCtr++;
                             }
                             blockHero();
-                            if (canvas.hero.action == 0 && waitCtr > 5) {
+                            if (canvas.hero.action == Hero.STAND && waitCtr > 5) {
                                 OppenentHitWhileHeroStand();
                                 waitCtr = 0;
                             }
-                            if (canvas.hero.action == 1) {
+                            if (canvas.hero.action == Hero.RUN) {
                                 if (canvas.hero.move == -1) {
                                     if (canvas.random(0, 100) > 50) {
                                         this.action = RUN;
@@ -418,7 +418,7 @@ public class Boss {
                                     this.action = RUN;
                                 }
                             }
-                            if (canvas.hero.action != 0) {
+                            if (canvas.hero.action != Hero.STAND) {
                                 if (Math.abs(yDistance) < height >> 1) {
                                     if (Math.abs(xDistance) < canvas.hero.width + width / 4) {
                                         canvas.hero.UpdateHeroForOppenent();
@@ -445,15 +445,15 @@ public class Boss {
                             if (frame > 1) {
                                 frame = 0;
                             }
-                            if (canvas.currPage != 18) {
+                            if (canvas.currPage != MyCanvas.PAGE_INTRO) {
                                 waitCtr++;
                             }
                             blockHero();
-                            if (canvas.hero.action == 0 && waitCtr > 5) {
+                            if (canvas.hero.action == Hero.STAND && waitCtr > 5) {
                                 OppenentHitWhileHeroStand();
                                 waitCtr = 0;
                             }
-                            if (canvas.hero.action == 1) {
+                            if (canvas.hero.action == Hero.RUN) {
                                 if (canvas.hero.move == -1) {
                                     if (canvas.random(0, 100) > 50) {
                                         this.action = RUN;
@@ -475,7 +475,7 @@ public class Boss {
                                     this.action = RUN;
                                 }
                             }
-                            if (canvas.hero.action != 0) {
+                            if (canvas.hero.action != Hero.STAND) {
                                 if (Math.abs(yDistance) < height >> 1) {
                                     if (Math.abs(xDistance) < canvas.hero.width + width / 4) {
                                         canvas.hero.UpdateHeroForOppenent();
@@ -512,7 +512,7 @@ public class Boss {
                                     // 9.
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 // One of two effect elements is spawned at random,
@@ -540,7 +540,7 @@ public class Boss {
                                 if (frame == 8) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 if (canvas.random(0, 100) > 50) {
@@ -566,7 +566,7 @@ public class Boss {
                                 if (frame == 12) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 if (canvas.random(0, 100) > 50) {
@@ -592,7 +592,7 @@ public class Boss {
                                 if (frame == 8) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 if (canvas.random(0, 100) > 50) {
@@ -618,7 +618,7 @@ public class Boss {
                                 if (frame == 9) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 if (canvas.random(0, 100) > 50) {
@@ -653,7 +653,7 @@ public class Boss {
                                     if (frame == 12) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -688,7 +688,7 @@ public class Boss {
                                     if (frame == 11) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -720,7 +720,7 @@ public class Boss {
                                     if (frame == 15) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -751,7 +751,7 @@ public class Boss {
                                     if (frame == 11) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -783,7 +783,7 @@ public class Boss {
                                     if (frame == 12) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -817,7 +817,7 @@ public class Boss {
                                 if (frame == 16) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 if (canvas.random(0, 100) > 50) {
@@ -844,7 +844,7 @@ public class Boss {
                                 if (frame == 14) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 if (canvas.random(0, 100) > 50) {
@@ -871,7 +871,7 @@ public class Boss {
                                 if (frame == 20) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 if (canvas.random(0, 100) > 50) {
@@ -900,7 +900,7 @@ public class Boss {
                                     if (frame == 14) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -931,7 +931,7 @@ public class Boss {
                                     if (frame == 15) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -966,7 +966,7 @@ public class Boss {
                                     if (frame == 20) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -998,7 +998,7 @@ public class Boss {
                                     if (frame == 17) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -1030,7 +1030,7 @@ public class Boss {
                                     if (frame == 24) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -1062,7 +1062,7 @@ public class Boss {
                                     if (frame == 17) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -1094,7 +1094,7 @@ public class Boss {
                                     if (frame == 18) {
                                         if (Math.abs(yDistance) < height >> 1) {
                                             if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                                if (canvas.hero.action != 9) {
+                                                if (canvas.hero.action != Hero.DEFENCE) {
                                                     canvas.hero.isHit = true;
                                                     canvas.playSound(3);
                                                     if (canvas.random(0, 100) > 50) {
@@ -1133,13 +1133,13 @@ public class Boss {
                                     frameCtr = 0;
                                 }
                             }
-                            // The last frame is held, and hero.setActionFrame(10) is called again
+                            // The last frame is held, and hero.setActionFrame(Hero.WIN) is called again
                             // on every tick from then on, not only once.
                             if (frame >= 25) {
                                 frame = 25;
                                 // The hero's own state is what follows on from the boss's death
                                 // once the last frame is reached.
-                                canvas.hero.setActionFrame((byte) 10);
+                                canvas.hero.setActionFrame(Hero.WIN);
                             }
                             break;
                         case 1:
@@ -1153,7 +1153,7 @@ public class Boss {
                             }
                             if (frame >= 21) {
                                 frame = 21;
-                                canvas.hero.setActionFrame((byte) 10);
+                                canvas.hero.setActionFrame(Hero.WIN);
                             }
                             break;
                         case 2:
@@ -1167,7 +1167,7 @@ public class Boss {
                             }
                             if (frame >= 29) {
                                 frame = 29;
-                                canvas.hero.setActionFrame((byte) 10);
+                                canvas.hero.setActionFrame(Hero.WIN);
                             }
                             break;
                         case 3:
@@ -1181,7 +1181,7 @@ public class Boss {
                             }
                             if (frame >= 24) {
                                 frame = 24;
-                                canvas.hero.setActionFrame((byte) 10);
+                                canvas.hero.setActionFrame(Hero.WIN);
                             }
                             break;
                         case 4:
@@ -1197,7 +1197,7 @@ public class Boss {
                             // frames in the clip table.
                             if (frame >= 23) {
                                 frame = 23;
-                                canvas.hero.setActionFrame((byte) 10);
+                                canvas.hero.setActionFrame(Hero.WIN);
                             }
                             break;
                     }
@@ -1218,7 +1218,7 @@ public class Boss {
                                     // old positions.
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 canvas.addTopLayerElement(new Elements(canvas.hero.xPosition - 25, canvas.hero.yPosition - 5, 0, 0, 0, 0, false, 17, 0, 0, canvas));
@@ -1238,7 +1238,7 @@ public class Boss {
                                 if (frame == 23) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 canvas.addTopLayerElement(new Elements(canvas.hero.xPosition - 10, canvas.hero.yPosition - 10, 0, 0, 0, 0, false, 18, 0, 0, canvas));
@@ -1257,7 +1257,7 @@ public class Boss {
                                 if (frame == 32) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 canvas.addTopLayerElement(new Elements(canvas.hero.xPosition - 10, canvas.hero.yPosition - 10, 0, 0, 0, 0, false, 18, 0, 0, canvas));
@@ -1276,7 +1276,7 @@ public class Boss {
                                 if (frame == 28) {
                                     if (Math.abs(yDistance) < height >> 1) {
                                         if (Math.abs(xDistance) < canvas.hero.width + width / 2) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 canvas.addTopLayerElement(new Elements(canvas.hero.xPosition - 10, canvas.hero.yPosition - 15, 0, 0, 0, 0, false, 18, 0, 0, canvas));
@@ -1297,7 +1297,7 @@ public class Boss {
                                         // Set 4 reaches 10 pixels less than the other jump
                                         // strikes.
                                         if (Math.abs(xDistance) < (canvas.hero.width + width / 2 - 10)) {
-                                            if (canvas.hero.action != 9) {
+                                            if (canvas.hero.action != Hero.DEFENCE) {
                                                 canvas.hero.isHit = true;
                                                 canvas.playSound(3);
                                                 canvas.addTopLayerElement(new Elements(canvas.hero.xPosition - 10, canvas.hero.yPosition - 15, 0, 0, 0, 0, false, 18, 0, 0, canvas));
@@ -1543,7 +1543,7 @@ public class Boss {
                                 // This branch repeats on every later tick: frame stays fixed, and
                                 // currPage and the sound are set again each time.
                                 frame = 39;
-                                canvas.currPage = 24;
+                                canvas.currPage = MyCanvas.PAGE_RESULT;
                                 canvas.shutterMaxY = 24 * 2;
                                 canvas.playSound(1);
                             }
@@ -1558,7 +1558,7 @@ public class Boss {
                                 }
                             } else {
                                 frame = 31;
-                                canvas.currPage = 24;
+                                canvas.currPage = MyCanvas.PAGE_RESULT;
                                 canvas.shutterMaxY = 24 * 2;
                                 canvas.playSound(1);
                             }
@@ -1573,7 +1573,7 @@ public class Boss {
                                 }
                             } else {
                                 frame = 40;
-                                canvas.currPage = 24;
+                                canvas.currPage = MyCanvas.PAGE_RESULT;
                                 canvas.shutterMaxY = 24 * 2;
                                 canvas.playSound(1);
                             }
@@ -1588,7 +1588,7 @@ public class Boss {
                                 }
                             } else {
                                 frame = 37;
-                                canvas.currPage = 24;
+                                canvas.currPage = MyCanvas.PAGE_RESULT;
                                 canvas.playSound(1);
                                 canvas.shutterMaxY = 24 * 2;
                             }
@@ -1603,7 +1603,7 @@ public class Boss {
                                 }
                             } else {
                                 frame = 36;
-                                canvas.currPage = 24;
+                                canvas.currPage = MyCanvas.PAGE_RESULT;
                                 canvas.playSound(1);
                                 canvas.shutterMaxY = 24 * 2;
                             }
@@ -1663,7 +1663,7 @@ public class Boss {
                                     if (frame == 45) {
                                         // Set 2 has no projectile. At frame 45 it hits the hero
                                         // directly, with no distance check and no exemption for
-                                        // hero action 9.
+                                        // hero action DEFENCE.
                                         canvas.hero.isHit = true;
                                         canvas.playSound(3);
                                         canvas.addTopLayerElement(new Elements(canvas.hero.xPosition - 2, canvas.hero.yPosition + 30, 0, 0, 0, 0, false, 16, 0, 0, canvas));
@@ -1903,27 +1903,27 @@ public class Boss {
                     this.setAction(DIE);
                 }
                 // Damage depends on canvas.modePointer and on the hero's current action. Hero
-                // actions 2 and 13 deal the smaller amount: 2, 1 or 1 for modes 0, 1 and 2. Any
+                // actions JUMP and JUMP_HAND deal the smaller amount: 2, 1 or 1 for modes 0, 1 and 2. Any
                 // other hero action deals 7, 5 or 3. Any other modePointer value deals no damage.
                 // Starting from 100 in mode 2, an ordinary hit leaves 97, and 34 such hits are
                 // needed to reach zero or below.
                 switch (canvas.modePointer) {
                     case 0:
-                        if (canvas.hero.action == 2 || canvas.hero.action == 13) {
+                        if (canvas.hero.action == Hero.JUMP || canvas.hero.action == Hero.JUMP_HAND) {
                             Bosslife -= 2;
                         } else {
                             Bosslife -= 7;
                         }
                         break;
                     case 1:
-                        if (canvas.hero.action == 2 || canvas.hero.action == 13) {
+                        if (canvas.hero.action == Hero.JUMP || canvas.hero.action == Hero.JUMP_HAND) {
                             Bosslife -= 1;
                         } else {
                             Bosslife -= 5;
                         }
                         break;
                     case 2:
-                        if (canvas.hero.action == 2 || canvas.hero.action == 13) {
+                        if (canvas.hero.action == Hero.JUMP || canvas.hero.action == Hero.JUMP_HAND) {
                             Bosslife -= 1;
                         } else {
                             Bosslife -= 3;

@@ -211,18 +211,18 @@ public class  Hero
 
 			case STAND:
 				
-				if(MyCanvas.haveKeyPressed(4) || MyCanvas.haveKeyHold(4) ){
+				if(MyCanvas.haveKeyPressed(MyCanvas.KEY_RIGHT) || MyCanvas.haveKeyHold(MyCanvas.KEY_RIGHT) ){
 					setActionFrame(RUN);
 					move = 1;
 				}
 				else
-				if(MyCanvas.haveKeyPressed(64) || MyCanvas.haveKeyHold(64)){
+				if(MyCanvas.haveKeyPressed(MyCanvas.KEY_LEFT) || MyCanvas.haveKeyHold(MyCanvas.KEY_LEFT)){
 					setActionFrame(RUN);
 					move = -1;
 				}
 				else
-				if(MyCanvas.haveKeyPressed(16) || MyCanvas.haveKeyHold(16)){
-				   // Key 16 gives a 20% chance of DEFENCE. Otherwise it kicks, with the stronger
+				if(MyCanvas.haveKeyPressed(MyCanvas.KEY_FIRE) || MyCanvas.haveKeyHold(MyCanvas.KEY_FIRE)){
+				   // KEY_FIRE gives a 20% chance of DEFENCE. Otherwise it kicks, with the stronger
 				   // KICK_HIT_2 once either side drops to 30 life or less.
 				   if(this.canvas.random(0,100) < 20){
 					   if(!this.canvas.keyLock)
@@ -243,9 +243,9 @@ public class  Hero
 				}
 				
 				
-				// This test is not chained to the one above, so a key-256 or key-1 press can
+				// This test is not chained to the one above, so a KEY_GAME_A or KEY_UP press can
 				// override an action set earlier in the same tick.
-				if(MyCanvas.haveKeyPressed(256)){
+				if(MyCanvas.haveKeyPressed(MyCanvas.KEY_GAME_A)){
 					// The two random draws are independent. A roll of exactly 10 on the second
 					// draw does nothing.
 					if(this.canvas.random(0,100) < 10){
@@ -258,13 +258,13 @@ public class  Hero
 						   setActionFrame((byte) this.canvas.random(3,4));
 					  }
 				}else
-				if(MyCanvas.haveKeyPressed(1)){
-						// While both sides have more than 30 life, key 1 jumps. After that it
+				if(MyCanvas.haveKeyPressed(MyCanvas.KEY_UP)){
+						// While both sides have more than 30 life, KEY_UP jumps. After that it
 						// becomes a random kick (7 or 8) or hit (3 or 4).
 						if(this.canvas.boss.Bosslife > 30 && this.canvas.life>30){
 							if(!this.canvas.keyLock){
 							   setActionFrame(JUMP);
-							   // A jump starts at a limit of 3 rising ticks. Holding key 1 in JUMP
+							   // A jump starts at a limit of 3 rising ticks. Holding KEY_UP in JUMP
 							   // raises the limit to 5; in JUMP_HAND the cap is 4.
 							   jumpLimit = 3;
 							   jumpCtr = 0;
@@ -283,7 +283,7 @@ public class  Hero
 						}
 					}
 				else
-				if(MyCanvas.haveKeyPressed(1024)){
+				if(MyCanvas.haveKeyPressed(MyCanvas.KEY_GAME_B)){
 					  // POWER_ATTACK needs a positive magicLife_H. setActionFrame subtracts 50, so
 					  // the value can go negative.
 					  if(this.canvas.magicLife_H > 0 )
@@ -295,7 +295,7 @@ public class  Hero
 
 			case RUN:
 				
-				if(MyCanvas.haveKeyReleased(4) || MyCanvas.haveKeyReleased(64)){
+				if(MyCanvas.haveKeyReleased(MyCanvas.KEY_RIGHT) || MyCanvas.haveKeyReleased(MyCanvas.KEY_LEFT)){
 					setActionFrame(STAND);  
 					frame    = 0;
 				    frameCtr = 0;
@@ -304,7 +304,7 @@ public class  Hero
 
 			case MOVE_BACKWARD:
 				
-				if(MyCanvas.haveKeyReleased(256) || MyCanvas.haveKeyReleased(256)){
+				if(MyCanvas.haveKeyReleased(MyCanvas.KEY_GAME_A) || MyCanvas.haveKeyReleased(MyCanvas.KEY_GAME_A)){
 					setActionFrame(STAND);  
 					frame    = 0;
 				    frameCtr = 0;
@@ -314,7 +314,7 @@ public class  Hero
 
 			case JUMP:
 				
-				if(MyCanvas.haveKeyHold(1) || MyCanvas.haveKeyPressed(1)){
+				if(MyCanvas.haveKeyHold(MyCanvas.KEY_UP) || MyCanvas.haveKeyPressed(MyCanvas.KEY_UP)){
 					if( jumpLimit < 5 )
 						 jumpLimit++;
 				}
@@ -323,7 +323,7 @@ public class  Hero
 
 				
 			case JUMP_HAND:
-				if(MyCanvas.haveKeyHold(1) || MyCanvas.haveKeyPressed(1)){
+				if(MyCanvas.haveKeyHold(MyCanvas.KEY_UP) || MyCanvas.haveKeyPressed(MyCanvas.KEY_UP)){
 					if( jumpLimit < 4 )
 						 jumpLimit++;
 				}
@@ -333,7 +333,7 @@ public class  Hero
 				
 			case FALL:
 				xVel = 0;
-				if(MyCanvas.haveKeyHold(4) || MyCanvas.haveKeyHold(2)  )
+				if(MyCanvas.haveKeyHold(MyCanvas.KEY_RIGHT) || MyCanvas.haveKeyHold(MyCanvas.KEY_DOWN)  )
 					this.dir = 1;  // face right
 				
 				break;
@@ -704,9 +704,9 @@ public class  Hero
 	
 	void update(){
 		try{
-			// On page 18, input and opponent reactions are skipped. Animation and movement still
+			// On the intro page, input and opponent reactions are skipped. Animation and movement still
 			// run below.
-			if(canvas.currPage != 18)
+			if(canvas.currPage != MyCanvas.PAGE_INTRO)
 				{
 					updateHero();
 					UpdateHeroForOppenent();
@@ -1238,7 +1238,7 @@ public class  Hero
 												 canvas.hero.width, canvas.hero.height,
 												 canvas.boss.xPosition, canvas.boss.yPosition,
 												 canvas.boss.width, canvas.boss.height)){
-										  if( canvas.boss.action != 9 ){
+										  if( canvas.boss.action != Boss.DEFENCE ){
 												 canvas.boss.isHitBoss= true;
 												 canvas.playSound(3);
 												 canvas.addTopLayerElement(new Elements(canvas.hero.xPosition + 58,canvas.hero.yPosition - 15,0,0,0,0,false,17,0,0,canvas));
@@ -1287,7 +1287,7 @@ public class  Hero
 												 canvas.hero.width, canvas.hero.height,
 												 canvas.boss.xPosition, canvas.boss.yPosition,
 												 canvas.boss.width, canvas.boss.height)){
-											if( canvas.boss.action != 9 ){
+											if( canvas.boss.action != Boss.DEFENCE ){
 												canvas.boss.isHitBoss = true;
 												canvas.playSound(3);
 												canvas.addTopLayerElement(new Elements(canvas.hero.xPosition + 62,canvas.hero.yPosition - 15,0,0,0,0,false,18,0,0,canvas));
@@ -1332,7 +1332,7 @@ public class  Hero
 												 canvas.hero.width, canvas.hero.height,
 												 canvas.boss.xPosition, canvas.boss.yPosition,
 												 canvas.boss.width, canvas.boss.height)){
-											if( canvas.boss.action != 9 && canvas.boss.action != 3){
+											if( canvas.boss.action != Boss.DEFENCE && canvas.boss.action != Boss.KICK_HIT_1){
 		                                          canvas.boss.isHitBoss = true;
 												  canvas.playSound(3);
 												  canvas.addTopLayerElement(new Elements(canvas.hero.xPosition + 80,canvas.hero.yPosition - 15,0,0,0,0,false,16,0,0,canvas));
@@ -1379,7 +1379,7 @@ public class  Hero
 												 canvas.hero.width, canvas.hero.height,
 												 canvas.boss.xPosition, canvas.boss.yPosition,
 												 canvas.boss.width, canvas.boss.height)){
-											if( canvas.boss.action != 9 ){
+											if( canvas.boss.action != Boss.DEFENCE ){
 												canvas.boss.isHitBoss = true;
 												canvas.playSound(3);
 												canvas.addTopLayerElement(new Elements(canvas.hero.xPosition + 58,canvas.hero.yPosition - 15,0,0,0,0,false,17,0,0,canvas));
@@ -1424,7 +1424,7 @@ public class  Hero
 												 canvas.hero.width, canvas.hero.height,
 												 canvas.boss.xPosition, canvas.boss.yPosition,
 												 canvas.boss.width, canvas.boss.height)){
-											if(canvas.boss.action != 9 && canvas.boss.action != 3){
+											if(canvas.boss.action != Boss.DEFENCE && canvas.boss.action != Boss.KICK_HIT_1){
 													canvas.boss.isHitBoss = true;
 													canvas.playSound(3);
 													canvas.addTopLayerElement(new Elements(canvas.hero.xPosition + 58,canvas.hero.yPosition - 10,0,0,0,0,false,17,0,0,canvas));
@@ -1462,7 +1462,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1497,7 +1497,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1524,7 +1524,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1555,7 +1555,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1586,7 +1586,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1617,7 +1617,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1651,7 +1651,7 @@ public class  Hero
 								 canvas.hero.width>>3, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1679,7 +1679,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1711,7 +1711,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1743,7 +1743,7 @@ public class  Hero
 								 canvas.hero.width>>1, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1775,7 +1775,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1807,7 +1807,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1835,7 +1835,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1867,7 +1867,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1899,7 +1899,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1931,7 +1931,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1963,7 +1963,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -1990,7 +1990,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -2021,7 +2021,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -2052,7 +2052,7 @@ public class  Hero
 								 canvas.hero.width, canvas.hero.height,
 								 canvas.boss.xPosition, canvas.boss.yPosition,
 								 canvas.boss.width, canvas.boss.height)){
-							if( canvas.boss.action != 9 ){
+							if( canvas.boss.action != Boss.DEFENCE ){
 								canvas.boss.isHitBoss = true;
 								canvas.playSound(3);
 								if(MyCanvas.random(0,100) > 50)
@@ -2296,7 +2296,7 @@ public class  Hero
 					switch (MyCanvas.pointer) {
 					case 0:
 						 imageNo = 8;
-						 canvas.currPage = 24;
+						 canvas.currPage = MyCanvas.PAGE_RESULT;
 						 canvas.playSound(1);
 						 canvas.shutterMaxY = 24 * 2;
 						 canvas.playerWinCnt++;
@@ -2304,7 +2304,7 @@ public class  Hero
 						
 					case 1:
 						 imageNo = 19;
-						 canvas.currPage = 24;
+						 canvas.currPage = MyCanvas.PAGE_RESULT;
 						 canvas.playSound(1);
 						 canvas.shutterMaxY = 24 * 2;
 						 canvas.playerWinCnt++;
@@ -2312,7 +2312,7 @@ public class  Hero
 						
 					case 2:
 						 imageNo = 30;
-						 canvas.currPage = 24;
+						 canvas.currPage = MyCanvas.PAGE_RESULT;
 						 canvas.playSound(1);
 						 canvas.shutterMaxY = 24 * 2;
 						 canvas.playerWinCnt++;
@@ -2320,7 +2320,7 @@ public class  Hero
 						
 					case 3:
 						 imageNo = 41;
-						 canvas.currPage = 24;
+						 canvas.currPage = MyCanvas.PAGE_RESULT;
 						 canvas.playSound(1);
 						 canvas.shutterMaxY = 24 * 2;
 						 canvas.playerWinCnt++;
@@ -2328,7 +2328,7 @@ public class  Hero
 						
 					case 4:
 						 imageNo = 52;
-						 canvas.currPage = 24;
+						 canvas.currPage = MyCanvas.PAGE_RESULT;
 						 canvas.playSound(1);
 						 canvas.shutterY =0;
 						 canvas.shutterMaxY = 24 * 2;
