@@ -69,7 +69,6 @@ public class Boss {
         this.width = width;
         this.height = height;
         this.dir = (byte) dir;
-        this.actionFrmPtr = actionFrmPtr;
         this.hitCounter = (byte) hitCounter;
         try {
             image = new Image[55];

@@ -304,7 +304,7 @@ public class  Hero
 
 			case MOVE_BACKWARD:
 				
-				if(MyCanvas.haveKeyReleased(MyCanvas.KEY_GAME_A) || MyCanvas.haveKeyReleased(MyCanvas.KEY_GAME_A)){
+				if(MyCanvas.haveKeyReleased(MyCanvas.KEY_GAME_A)){
 					setActionFrame(STAND);  
 					frame    = 0;
 				    frameCtr = 0;
