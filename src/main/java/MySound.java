@@ -17,7 +17,7 @@ public class MySound implements Runnable
 	public Player[] playerArr;
 	private int prevPlayerNo;
 	private MyCanvas canvas;
-	private boolean flag;
+	private boolean running;
 	private Vector soundVector;
 	/**
 	 * Static window. While the current time is earlier than start plus duration, new sounds are
@@ -40,18 +40,18 @@ public class MySound implements Runnable
 		try 
 		{
 			prevPlayerNo = -1;
-			// flag keeps the playback thread alive. stopSound clears it, and the thread then exits
+			// running keeps the playback thread alive. stopSound clears it, and the thread then exits
 			// for good.
-			flag = true;
+			running = true;
 			canvas.soundOn = true;
 			Thread thread = new Thread(this);
 			// Minimum priority so sound loading does not slow the game loop.
 			thread.setPriority(Thread.MIN_PRIORITY);
 			thread.start();   
 		} 
-		catch (Exception localException2) 
+		catch (Exception ex) 
 		{
-			System.out.println("err in jdMethod_new localException2>>"+localException2);
+			System.out.println("err in loadSounds>>"+ex);
 			canvas.soundOn = false;
 			for(int i = 0; i < playerArr.length; i++) 
 			{
@@ -157,18 +157,18 @@ public class MySound implements Runnable
 			{ 
 				playerArr[soundIndex].setMediaTime(0L);
 			} 
-			catch (Exception localException) 
+			catch (Exception ex) 
 			{
-				System.out.println("err in playSound>>"+localException);
+				System.out.println("err in playSound>>"+ex);
 			}	
 			
 			try 
 			{ 
 				playerArr[soundIndex].prefetch();
 			} 
-			catch (Exception localException) 
+			catch (Exception ex) 
 			{
-				System.out.println("err in playSound1>>" + localException);
+				System.out.println("err in playSound1>>" + ex);
 			}	
 			
 			// Index 12 loops forever. All other sounds play once, as set in CreatePlayer.
@@ -178,9 +178,9 @@ public class MySound implements Runnable
 			// If CreatePlayer returned null, this throws, and the outer catch logs it.
 			playerArr[soundIndex].start();		
 		} 
-		catch (Exception localException2) 
+		catch (Exception ex) 
 		{
-			System.out.println("err in PlaySound localException2>>"+localException2);
+			System.out.println("err in PlaySound>>"+ex);
 		}
 	}
 
@@ -199,7 +199,7 @@ public class MySound implements Runnable
 					{
 						// Re-checked after every wake-up, so stopSound ends the thread even while
 						// the queue is empty.
-						if(!flag)
+						if(!running)
 							return;
 						if(soundVector.isEmpty() == false)
 							break;
@@ -208,9 +208,9 @@ public class MySound implements Runnable
 					integer = (Integer)soundVector.firstElement();
 					soundVector.removeElementAt(0);
 				} 
-				catch (InterruptedException localInterruptedException) 
+				catch (InterruptedException ex) 
 				{
-					System.out.println("err in run localInterruptedException>>"+localInterruptedException);
+					System.out.println("err in run>>"+ex);
 				}
 			}
 			// When the backlog exceeds 3, the sound currently playing is cut off before the next
@@ -228,7 +228,7 @@ public class MySound implements Runnable
 		if(soundVector != null)
 			soundVector.removeAllElements();
 		// Irreversible. After this, queued requests are never played.
-		flag = false;
+		running = false;
 		super.notify();
 	}
 	
